@@ -1,0 +1,15 @@
+package ru.ok.tracer.lite.performance.metrics;
+
+/**
+ * Идентификаторы ресурсов Performance Metrics-модуля OK-Tracer Lite: корневой сертификат и файл
+ * keep-ресурса трейсера.
+ */
+public final class R {
+    private R() { }
+
+    public static final class raw {
+        private raw() { }
+        public static int rootca_ssl_rsa2022 = 0x7f100011;
+        public static int ru_ok_tracer_keep = 0x7f100012;
+    }
+}
