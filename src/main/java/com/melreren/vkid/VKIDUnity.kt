@@ -90,10 +90,12 @@ class VKIDUnity {
 
                 val internalCallback = AuthCodeInternalCallback(unityCallback)
 
+                // VKID.instance throws before init; read here so that is reported as 1001.
+                val vkid = VKID.instance
                 // authorize suspends, so it is launched on the main dispatcher and this method
                 // returns before authorization finishes.
                 CoroutineScope(Dispatchers.Main).launch {
-                    VKID.instance.authorize(
+                    vkid.authorize(
                         callback = internalCallback,
                         params = params
                     )

@@ -62,13 +62,16 @@ class VKIDUnityTest {
     }
 
     @Test
-    fun promptOrOAuthOutOfRangeAnswers1001() {
+    fun getAuthCodeBeforeInitializeOrWithPromptOrOAuthOutOfRangeAnswers1001() {
+        VKID::class.java.getDeclaredField("initialized").apply { isAccessible = true }.set(null, null)
+        VKIDUnity.getAuthCode("challenge", arrayOf("email"), 0, -1, unity)
+        shadowOf(Looper.getMainLooper()).idle()
         VKIDUnity.initialize(false, -1, UnityRecorder())
         VKIDUnity.getAuthCode("challenge", arrayOf("email"), 3, -1, unity)
         VKIDUnity.getAuthCode("challenge", arrayOf("email"), 0, 3, unity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("onError", "onError"), unity.calls.map { it[0] })
-        assertEquals(listOf(1001, 1001), unity.calls.map { it[1] })
+        assertEquals(listOf("onError", "onError", "onError"), unity.calls.map { it[0] })
+        assertEquals(listOf(1001, 1001, 1001), unity.calls.map { it[1] })
     }
 
     @Test
