@@ -86,8 +86,6 @@ internal class VKIDOneTapActivity : ComponentActivity() {
         }
         hideSystemBars()
 
-        val intent = intent
-
         val serviceName = intent.getStringExtra("service_name")
             ?: ""
         val codeChallenge = intent.getStringExtra("code_challenge")
@@ -169,7 +167,7 @@ internal class VKIDOneTapActivity : ComponentActivity() {
                     VKIDUnity.log("[VKIDOneTapActivity][ShowScreen] onAuthCode")
                 }
             },
-            onFail = remember() {
+            onFail = remember {
                 { oauth, fail ->
                     onetapError.value = fail
                     VKIDUnity.log("[VKIDOneTapActivity][ShowScreen] onFail: oauth=$oauth, fail=$fail")
