@@ -1,6 +1,7 @@
 package com.melreren.vkid
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.util.Log
 import com.vk.id.OAuth
 import com.vk.id.VKID
@@ -17,7 +18,7 @@ class VKIDUnity {
         /**
          * Stays -1 until initialize stores the value passed from Unity.
          */
-        internal var screenOrientation = -1
+        internal var screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             private set
 
         @JvmStatic
